@@ -1,0 +1,109 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.ImageData;
+
+import c.c.a.c_2;
+import c.c.a.m.w.c.i;
+import c.c.a.m.w.c.l;
+
+import com.sydevo.restoreimage.photorecovery.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter in which tapping a tile toggles that item's selection.
+ */
+public class ImageGridAdapter extends RecyclerView.d_2 {
+    public Context context;
+    public ArrayList<ImageData> items;
+
+    public ImageGridAdapter(Context context, ArrayList<ImageData> items) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public long b(int i) {
+        // Returns the position itself, so the value for an item changes when items before it are
+        // added or removed.
+        return i;
+    }
+
+    @Override
+    public int a() {
+        // Requires a non-null items list. There is no null check here, unlike getSelectedItems.
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.z d(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_image, parent, false);
+        SelectableImageViewHolder viewHolder = new SelectableImageViewHolder(itemView);
+        return viewHolder;
+    }
+
+    @Override
+    public void c(RecyclerView.z viewHolder, int i) {
+        SelectableImageViewHolder holder = (SelectableImageViewHolder) viewHolder;
+        ImageData item = items.get(i);
+        // Visibility is set in both branches because holders are reused. Without the else, a
+        // recycled view would keep a checkbox from an earlier item.
+        if (item.selected) {
+            holder.checkBox.setVisibility(View.VISIBLE);
+        } else {
+            holder.checkBox.setVisibility(View.GONE);
+        }
+
+        // Exceptions thrown while building the request become a short toast, so binding still goes
+        // on to attach the click listener.
+        try {
+            ((ImageRequestBuilder) ((ImageRequestManager) c_2.d(context)).loadUrl(items.get(i).path).n(R.drawable.no_image).
+                    v(l.c_4, new i())).D(holder.image);
+        } catch (Exception e) {
+            Toast.makeText(context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        // A new listener is made on each bind for the item now at this position, so reused holders
+        // never toggle a previous item.
+        holder.image.setOnClickListener(new SelectToggleListener(this,item));
+    }
+
+    /**
+     * Returns a new list of selected items in list order. It is empty when items is null or
+     * nothing is selected.
+     */
+    public ArrayList<ImageData> getSelectedItems() {
+        ArrayList<ImageData> selectedItems = new ArrayList<>();
+        if (items != null) {
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).selected) {
+                    selectedItems.add(items.get(i));
+                }
+            }
+        }
+        return selectedItems;
+
+    }
+
+    public static class SelectableImageViewHolder extends RecyclerView.z {
+        public ImageView image;
+        public CheckBox checkBox;
+
+        public SelectableImageViewHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.ivPic);
+            checkBox = itemView.findViewById(R.id.cbPic);
+        }
+    }
+
+
+}

@@ -1,0 +1,122 @@
+package com.sydevo.restoreimage.photorecovery.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.screen.BaseActivity;
+import app.screen.PrivacyInterstitialListener;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.sydevo.restoreimage.photorecovery.R;
+
+import java.util.Objects;
+
+/**
+ * Consent screen. Once storage access is granted, the agree button records consent and moves on to
+ * MainActivity.
+ */
+public class PrivacyActivity extends BaseActivity {
+
+
+    public static final int DEFAULT_CODE = 0;
+    public Typeface appTypeface;
+    public TextView appNameView;
+    public NativeAdLayout nativeAdLayout;
+    public Button agreeButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy);
+
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+
+        nativeAdLayout = findViewById(R.id.native_ad_container);
+        loadNativeAd(nativeAdLayout);
+
+
+        // interstitialAd is inherited from BaseActivity. It is destroyed in onDestroy and reloaded
+        // in onResume.
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_inter));
+        interstitialAd.loadAd();
+
+        appNameView = findViewById(R.id.appName);
+        appTypeface = Typeface.createFromAsset(getAssets(), "font/video_maker.otf");
+        appNameView.setTypeface(appTypeface);
+        appNameView.setShadowLayer(50, 10, 10, Color.RED);
+
+        this.agreeButton = findViewById(R.id.btnAgree);
+
+        this.agreeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int REQUEST_CODE_ASK_PERMISSIONS;
+                PrivacyActivity activity = PrivacyActivity.this;
+                int i = PrivacyActivity.DEFAULT_CODE;
+                Objects.requireNonNull(activity);
+                REQUEST_CODE_ASK_PERMISSIONS = 1;
+                // Both storage permissions are granted. Record consent, then leave through the ad
+                // if one is ready, otherwise go straight to MainActivity.
+                if ((b.i.c.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && (b.i.c.a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                    // SplashActivity reads this file and key into hasPermission.
+                    SharedPreferences.Editor editor = PrivacyActivity.this.getSharedPreferences("allowPermissionRead", MODE_PRIVATE).edit();
+                    editor.putBoolean("videoPer", true);
+                    editor.apply();
+
+                    PrivacyActivity activity2 = PrivacyActivity.this;
+                    if (activity2.interstitialAd.isAdLoaded()
+                            && activity2.interstitialAd != null) {
+                        activity2.interstitialAd.show();
+                        // This path returns without starting MainActivity itself. The listener is
+                        // attached by reloading with a config.
+                        activity2.interstitialListener = new PrivacyInterstitialListener(activity2);
+                        InterstitialAd interstitialAd = activity2.interstitialAd;
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(activity2.interstitialListener).build());
+                        return;
+                    }
+                    activity2.startActivity(new Intent(activity2, MainActivity.class));
+                    activity2.finish();
+                    return;
+                }
+                PrivacyActivity activity1 = PrivacyActivity.this;
+                Objects.requireNonNull(activity1);
+                // Not granted yet, so ask for both with code 1. Once they are granted, another tap
+                // on agree takes the branch above.
+                if (Build.VERSION.SDK_INT >= 23 &&
+                        (b.i.c.a_2.a(activity1, "android.permission.READ_EXTERNAL_STORAGE") != 0  || b.i.c.a_2.a(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+                    String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
+                            "android.permission.WRITE_EXTERNAL_STORAGE"};
+                    b.i.b.a_2.d(activity1, permissions, REQUEST_CODE_ASK_PERMISSIONS);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (interstitialAd.isAdLoaded()
+                && interstitialAd != null) {
+            interstitialAd.loadAd();
+        }
+
+    }
+}

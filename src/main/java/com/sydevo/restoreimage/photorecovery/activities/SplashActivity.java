@@ -1,0 +1,75 @@
+package com.sydevo.restoreimage.photorecovery.activities;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import app.screen.AdSlotCallback;
+import app.screen.BaseActivity;
+import app.screen.SplashStarter;
+
+import c.e.b.a.a.f;
+
+import com.sydevo.restoreimage.photorecovery.R;
+
+/**
+ * Launch screen. It asks for storage permissions, starts an interstitial load and moves on after a
+ * fixed delay.
+ */
+public class SplashActivity extends BaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+    public TextView appNameView;
+    public Typeface appTypeface;
+    public boolean hasPermission;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_splash);
+
+        // Set to true by PrivacyActivity once the user agrees with storage granted.
+        hasPermission = getSharedPreferences("allowPermissionRead", MODE_PRIVATE).getBoolean("videoPer", false);
+
+        appNameView = findViewById(R.id.appName);
+        appTypeface = Typeface.createFromAsset(getAssets(), "font/video_maker.otf");
+        appNameView.setTypeface(appTypeface);
+        appNameView.setShadowLayer(50, 10, 10, Color.RED);
+
+        // Same code and same two permissions as PrivacyActivity uses.
+        int REQUEST_CODE_ASK_PERMISSIONS = 1;
+        if (Build.VERSION.SDK_INT >= 23) {
+            boolean readGranted = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            if (!readGranted || b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"};
+                b.i.b.a_2.d(this, permissions, REQUEST_CODE_ASK_PERMISSIONS);
+
+            }
+        }
+
+        c.e.b.a.a.y.a_2.a(this, getResources().getString(R.string.adMobInterstitialId), new f(new f.a_2()),
+
+                new AdSlotCallback(this));
+        // SplashStarter runs after 6000 ms, whether or not the permission dialog or the ad has
+        // finished.
+        new Handler().postDelayed(new SplashStarter(this), 6000);
+    }
+
+    public final void navigateToMain() {
+        Intent intent;
+        if (!hasPermission) {
+            intent = new Intent(this, MainActivity.class);
+        } else {
+            intent = new Intent(this, MainActivity.class);
+        }
+        startActivity(intent);
+        finish();
+    }
+
+}

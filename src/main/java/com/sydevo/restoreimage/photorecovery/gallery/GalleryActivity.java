@@ -1,0 +1,116 @@
+package com.sydevo.restoreimage.photorecovery.gallery;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.PhotoAdapter;
+import app.gallery.PhotoItem;
+import app.screen.BaseActivity;
+
+import com.sydevo.restoreimage.photorecovery.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists the RestoreDeletedPhoto folder in a three-column grid once read access to storage is
+ * available.
+ */
+public class GalleryActivity
+        extends BaseActivity
+{
+    public List<PhotoItem> mediaItems;
+    public Toolbar toolbar;
+
+    public final void loadImages()
+    {
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/RestoreDeletedPhoto";
+        mediaItems = new ArrayList();
+        ArrayList images = new ArrayList();
+        // listFiles returns null when the folder is missing or unreadable, which leaves the grid
+        // empty. Every entry is listed, subdirectories included, with no type filter.
+        File[] f = new File(path).listFiles();
+        if (f != null) {
+            for (File file : f) {
+                PhotoItem item = new PhotoItem();
+                item.name = file.getName();
+                item.path = file.getAbsolutePath();
+                images.add(item);
+            }
+        }
+        mediaItems = images;
+        RecyclerView gallery = (RecyclerView)findViewById(R.id.gallery);
+        gallery.setHasFixedSize(true);
+        gallery.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
+        gallery.setItemViewCacheSize(20);
+        gallery.setDrawingCacheEnabled(true);
+        gallery.setDrawingCacheQuality(1048576);
+        // The adapter gets fresh PhotoItem copies, so later edits to entries in mediaItems do not
+        // reach it.
+        ArrayList items = new ArrayList();
+        for (PhotoItem itemx : mediaItems)
+        {
+            PhotoItem copy = new PhotoItem();
+            copy.name = itemx.name;
+            copy.path = itemx.path;
+            items.add(copy);
+        }
+        gallery.setAdapter(new PhotoAdapter(getApplicationContext(), items));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_gallery);
+        loadBannerAd((LinearLayout) findViewById(R.id.banner_container));
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+        int version = Build.VERSION.SDK_INT;
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
+        // Before API 23, the permission is granted at install, so images load at once. A value of
+        // 0 is PERMISSION_GRANTED.
+        if ((version >= 23) && (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+            // Request code 1000 must match the check in onRequestPermissionsResult.
+            requestPermissions(new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 1000);
+        } else {
+            loadImages();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem)
+    {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strings, int[] ints)
+    {
+        super.onRequestPermissionsResult(i, strings, ints);
+        if (i == 1000) {
+            // An empty result array counts as a denial: the user sees a toast and the screen
+            // closes.
+            if (ints.length > 0 && ints[0] == 0) {
+                loadImages();
+            } else {
+                Toast.makeText(this, "Permission not granted!", Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        }
+    }
+}
