@@ -1,29 +1,29 @@
 package app.ad.listener;
 
-import c.e.b.a.a.a_2;
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.sydevo.restoreimage.photorecovery.ad.AppOpenManager;
 
-public final class AppOpenAdListener extends l {
+public final class AppOpenAdListener extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the spent ad and clears the static showing flag before asking the manager to load
         // the next one.
         this.appOpenManager.appOpenAd = null;
-        AppOpenManager.showingAd = false;
+        AppOpenManager.isShowingAd = false;
         this.appOpenManager.loadAd();
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
-        AppOpenManager.showingAd = true;
+    public void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowingAd = true;
     }
 
     public AppOpenAdListener(AppOpenManager manager) {

@@ -13,15 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ImageData;
 
-import c.c.a.c_2;
-import c.c.a.m.w.c.i;
-import c.c.a.m.w.c.l;
-
+import com.bumptech.glide.Glide;
 import com.sydevo.restoreimage.photorecovery.R;
 
 import java.util.ArrayList;
 
-public class ImageAdapter extends RecyclerView.d_2 {
+public class ImageAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<ImageData> items;
 
@@ -31,19 +28,19 @@ public class ImageAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         // The position is returned as is, so the value follows the index and not the item.
         return i;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Requires a non-null items list.
         return items.size();
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_image, parent, false);
         // Return a new holder instance
         ImageAdapter.ImageViewHolder viewHolder = new ImageAdapter.ImageViewHolder(itemView);
@@ -51,7 +48,7 @@ public class ImageAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z holder1, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int i) {
         ImageViewHolder holder = (ImageViewHolder) holder1;
         ImageData item = items.get(i);
 
@@ -64,24 +61,24 @@ public class ImageAdapter extends RecyclerView.d_2 {
         }
         try {
             ((ImageRequestBuilder) (
-                    (ImageRequestManager) c_2.d(this.context))
+                    (ImageRequestManager) Glide.with(this.context))
                     .loadUrl(items.get(i).path)
-                    .n(R.drawable.no_image)
-                    .v(l.c_4, new i()))
-                    .D(holder.image);
+                    .placeholder(R.drawable.no_image)
+                    .centerCrop())
+                    .into(holder.image);
             // Logged only when building the request did not throw.
             Log.d("glide", "getView: " + item.path);
         } catch (Exception e) {
             Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
-        // The long click shows the checkbox without setting item.selected, so the next bind of
-        // this position hides it again.
-        holder.a.setOnLongClickListener(new ItemLongClickListener(this, holder));
-        holder.a.setOnClickListener(new OpenGalleryListener(this));
+        // The long click selects the item for deleting, so the next bind of this position keeps
+        // its checkbox shown.
+        holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, holder));
+        holder.itemView.setOnClickListener(new OpenGalleryListener(this));
     }
 
-    public static class ImageViewHolder extends RecyclerView.z {
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public CheckBox checkBox;
 

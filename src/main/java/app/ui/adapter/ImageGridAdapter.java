@@ -12,10 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ImageData;
 
-import c.c.a.c_2;
-import c.c.a.m.w.c.i;
-import c.c.a.m.w.c.l;
-
+import com.bumptech.glide.Glide;
 import com.sydevo.restoreimage.photorecovery.R;
 
 import java.util.ArrayList;
@@ -23,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Grid adapter in which tapping a tile toggles that item's selection.
  */
-public class ImageGridAdapter extends RecyclerView.d_2 {
+public class ImageGridAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<ImageData> items;
 
@@ -33,27 +30,27 @@ public class ImageGridAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         // Returns the position itself, so the value for an item changes when items before it are
         // added or removed.
         return i;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Requires a non-null items list. There is no null check here, unlike getSelectedItems.
         return items.size();
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_image, parent, false);
         SelectableImageViewHolder viewHolder = new SelectableImageViewHolder(itemView);
         return viewHolder;
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SelectableImageViewHolder holder = (SelectableImageViewHolder) viewHolder;
         ImageData item = items.get(i);
         // Visibility is set in both branches because holders are reused. Without the else, a
@@ -67,8 +64,8 @@ public class ImageGridAdapter extends RecyclerView.d_2 {
         // Exceptions thrown while building the request become a short toast, so binding still goes
         // on to attach the click listener.
         try {
-            ((ImageRequestBuilder) ((ImageRequestManager) c_2.d(context)).loadUrl(items.get(i).path).n(R.drawable.no_image).
-                    v(l.c_4, new i())).D(holder.image);
+            ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(context)).loadUrl(items.get(i).path).placeholder(R.drawable.no_image).
+                    centerCrop()).into(holder.image);
         } catch (Exception e) {
             Toast.makeText(context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -94,7 +91,7 @@ public class ImageGridAdapter extends RecyclerView.d_2 {
 
     }
 
-    public static class SelectableImageViewHolder extends RecyclerView.z {
+    public static class SelectableImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public CheckBox checkBox;
 

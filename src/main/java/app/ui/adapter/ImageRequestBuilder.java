@@ -3,153 +3,126 @@ package app.ui.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import c.c.a.c_2;
-import c.c.a.f;
-import c.c.a.h;
-import c.c.a.i;
-import c.c.a.m.m;
-import c.c.a.m.n;
-import c.c.a.m.s;
-import c.c.a.m.u.k;
-import c.c.a.m.w.c.l;
-import c.c.a.q.a_2;
-import c.c.a.q.d_2;
-
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Builder whose overrides cast the superclass results to ImageRequestBuilder. Each cast throws
  * ClassCastException if the superclass returns another type.
  */
-public class ImageRequestBuilder<TranscodeType> extends h<TranscodeType> implements Cloneable {
-    public ImageRequestBuilder(c_2 glide, i requestManager, Class<TranscodeType> cls, Context context) {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 
     @Override
-    public h<TranscodeType> z_2(a_2<?> aOptions) {
-        return (ImageRequestBuilder<TranscodeType>)super.z_2(aOptions);
-    }
-
-    @Override
-    public ImageRequestBuilder<TranscodeType> c_5() {
-        return (ImageRequestBuilder<TranscodeType>) super.c_5();
-    }
-
-    @Override
-    public h<TranscodeType> a(a_2<?> options) {
-        // Forwards to z_2, not super.a, so both entry points apply options the same way.
-        return (ImageRequestBuilder<TranscodeType>) super.z_2(options);
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> aOptions) {
+        return (ImageRequestBuilder<TranscodeType>)super.apply(aOptions);
     }
 
     @Override
 
-    public h<TranscodeType> d(Class<?> cls) {
-        return (ImageRequestBuilder<TranscodeType>) super.d(cls);
+    public RequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @Override
-    public h<TranscodeType> e(k diskCacheStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.e(diskCacheStrategy);
+    public RequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public h<TranscodeType> f(l downsampleStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.f(downsampleStrategy);
+    public RequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public h<TranscodeType> i() {
-        return (ImageRequestBuilder<TranscodeType>) super.i();
+    public RequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public h<TranscodeType> j() {
-        return (ImageRequestBuilder<TranscodeType>) super.j();
+    public RequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public h<TranscodeType> k() {
-        return (ImageRequestBuilder<TranscodeType>) super.k();
+    public RequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public h<TranscodeType> m(int i, int i2) {
-        return (ImageRequestBuilder<TranscodeType>) super.m(i, i2);
+    public RequestBuilder<TranscodeType> override(int i, int i2) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(i, i2);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> n(int i) {
-        return (ImageRequestBuilder<TranscodeType>) super.n(i);
+    public ImageRequestBuilder<TranscodeType> placeholder(int i) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(i);
     }
 
     @Override
-    public h<TranscodeType> o(f priority) {
-        return (ImageRequestBuilder<TranscodeType>) super.o(priority);
+    public RequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
 
     @Override
 
-    public <Y> h<TranscodeType> q(n<Y> option, Y y) {
-        return (ImageRequestBuilder<TranscodeType>) super.q(option, y);
+    public <Y> RequestBuilder<TranscodeType> set(Option<Y> option, Y y) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, y);
     }
 
     @Override
 
-    public h<TranscodeType> r(m key) {
-        return (ImageRequestBuilder<TranscodeType>) super.r(key);
+    public RequestBuilder<TranscodeType> signature(Key key) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public h<TranscodeType> s(boolean isTransformationAllowed) {
-        return (ImageRequestBuilder<TranscodeType>) super.s(isTransformationAllowed);
+    public RequestBuilder<TranscodeType> skipMemoryCache(boolean isTransformationAllowed) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(isTransformationAllowed);
     }
 
     @Override
-    public h<TranscodeType> t(s<Bitmap> transformation) {
-        // Always passes true to u instead of calling super.t.
-        return (ImageRequestBuilder<TranscodeType>) u(transformation, true /* isRequired */);
+    public RequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public h<TranscodeType> x(boolean b) {
-        return (ImageRequestBuilder<TranscodeType>) super.x(b);
+    public RequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean b) {
+        return (ImageRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(b);
     }
 
     @Override
-    public h<TranscodeType> y(d_2<TranscodeType> requestListener) {
-        // Null listeners are ignored. The list is created on the first non-null listener, and
-        // adding the same listener twice keeps both entries.
-        if (requestListener != null) {
-            if (this.I == null) {
-                this.I = new ArrayList();
-            }
-            this.I.add(requestListener);
-        }
-        return this;
+    public RequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        // Null listeners are ignored, and adding the same listener twice keeps both entries.
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public h<TranscodeType> F(String obj) {
-        // Stores the model in H and sets K on this instance and returns it, so no copy is made. E
-        // does the same for any Object.
-        this.H = obj;
-        this.K = true;
-        return this;
+    public RequestBuilder<TranscodeType> load(String obj) {
+        // Glide stores the model on this instance and returns it. The Object form does the same.
+        return (ImageRequestBuilder<TranscodeType>) super.load(obj);
     }
 
     @Override
-    public h<TranscodeType> E(Object obj) {
-        this.H = obj;
-        this.K = true;
-        return this;
+    public RequestBuilder<TranscodeType> load(Object obj) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(obj);
     }
 
     @Override
-    public Object clone() {
-        // Same result as c_5.
-        return c_5();
+    public ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
 
 }

@@ -1,63 +1,63 @@
 package app.ui.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.c.a.c_2;
-import c.c.a.h;
-import c.c.a.i;
-import c.c.a.n.m;
-import c.c.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class ImageRequestManager extends i {
-    public ImageRequestManager(c_2 glide, c.c.a.n.h lifecycle, m treeNode, Context context) {
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
 
     @Override
-    public void p(e_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options of any other type are wrapped first, so the superclass only ever receives
         // ImageRequestOptions.
         if (!(options instanceof ImageRequestOptions)) {
             options = new ImageRequestOptions().applyOptions(options);
         }
-        super.p(options);
+        super.setRequestOptions(options);
     }
 
     @Override
-    public h j() {
-        return (ImageRequestBuilder) i(Bitmap.class).z_2(n);
+    public RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
 
     @Override
-    public h k() {
-        return (ImageRequestBuilder) i(Drawable.class);
+    public RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public h m(String str) {
-        h imageRequestBuilder = k();
-        imageRequestBuilder.F(str);
+    public RequestBuilder load(String str) {
+        RequestBuilder imageRequestBuilder = asDrawable();
+        imageRequestBuilder.load(str);
         return (ImageRequestBuilder) imageRequestBuilder;
     }
 
     @Override
-    public <TranscodeType> h<TranscodeType> i(Class<TranscodeType> resourceClass) {
-        // Every builder made here is an ImageRequestBuilder, which keeps the casts in j, k, m and
-        // loadUrl valid.
-        return new ImageRequestBuilder<>(c_4, this, resourceClass, d);
+    public <TranscodeType> RequestBuilder<TranscodeType> as(Class<TranscodeType> resourceClass) {
+        // Every builder made here is an ImageRequestBuilder, which keeps the casts in asBitmap,
+        // asDrawable, load and loadUrl valid.
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     /**
-     * Same steps as m, but declared with the concrete builder type for the adapters' request
+     * Same steps as load, but declared with the concrete builder type for the adapters' request
      * chains.
      */
     public ImageRequestBuilder<Drawable> loadUrl(String str) {
-        h imageRequestBuilder = k();
-        imageRequestBuilder.F(str);
+        RequestBuilder imageRequestBuilder = asDrawable();
+        imageRequestBuilder.load(str);
         return (ImageRequestBuilder) imageRequestBuilder;
     }
 

@@ -2,136 +2,125 @@ package app.ui.adapter;
 
 import android.graphics.Bitmap;
 
-import c.c.a.f;
-import c.c.a.m.m;
-import c.c.a.m.n;
-import c.c.a.m.s;
-import c.c.a.m.u.k;
-import c.c.a.m.w.c.l;
-import c.c.a.q.a_2;
-import c.c.a.q.e_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Re-declares the chained options so each returns ImageRequestOptions and calls can chain as this
  * type.
  */
-public final class ImageRequestOptions extends e_2 implements Cloneable{
+public final class ImageRequestOptions extends RequestOptions implements Cloneable{
     @Override
-    public ImageRequestOptions a(a_2<?> aOptions) {
+    public ImageRequestOptions apply(BaseRequestOptions<?> aOptions) {
         // Each cast here succeeds only if the superclass returns an ImageRequestOptions. Any other
         // type throws ClassCastException.
-        return (ImageRequestOptions) super.a(aOptions);
+        return (ImageRequestOptions) super.apply(aOptions);
     }
 
     @Override
-    public ImageRequestOptions b() {
-        return (ImageRequestOptions) super.b();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public ImageRequestOptions c_5() {
-        return (ImageRequestOptions) super.c_5();
+    public ImageRequestOptions decode(Class<?> cls) {
+        return (ImageRequestOptions) super.decode(cls);
     }
 
     @Override
-    public ImageRequestOptions d(Class<?> cls) {
-        return (ImageRequestOptions) super.d(cls);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public ImageRequestOptions e(k strategy) {
-        return (ImageRequestOptions) super.e(strategy);
+    public ImageRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public ImageRequestOptions f(l downsampleStrategy) {
-        return (ImageRequestOptions) super.f(downsampleStrategy);
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public ImageRequestOptions h() {
-      // Unlike the other overrides, this one sets v directly and returns this same instance
-      // without calling the superclass.
-      this.v = true;
-
-        return this;
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestOptions i() {
-        return (ImageRequestOptions) super.i();
+    public ImageRequestOptions optionalCenterInside() {
+
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public ImageRequestOptions j() {
+    public ImageRequestOptions optionalCircleCrop() {
 
-        return (ImageRequestOptions) super.j();
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public ImageRequestOptions k() {
+    public ImageRequestOptions override(int i, int i2) {
 
-        return (ImageRequestOptions) super.k();
+        return (ImageRequestOptions) super.override(i, i2);
     }
 
     @Override
-    public ImageRequestOptions m(int i, int i2) {
+    public ImageRequestOptions placeholder(int i) {
 
-        return (ImageRequestOptions) super.m(i, i2);
+        return (ImageRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public ImageRequestOptions n(int i) {
+    public ImageRequestOptions priority(Priority priority) {
 
-        return (ImageRequestOptions) super.n(i);
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public ImageRequestOptions o(f priority) {
+    public <Y> ImageRequestOptions set(Option<Y> nVar, Y y) {
 
-        return (ImageRequestOptions) super.o(priority);
+        return (ImageRequestOptions) super.set(nVar, y);
     }
 
     @Override
-    public <Y> ImageRequestOptions q(n<Y> nVar, Y y) {
+    public ImageRequestOptions signature(Key mVar) {
 
-        return (ImageRequestOptions) super.q(nVar, y);
+        return (ImageRequestOptions) super.signature(mVar);
     }
 
     @Override
-    public ImageRequestOptions r(m mVar) {
+    public ImageRequestOptions skipMemoryCache(boolean z) {
 
-        return (ImageRequestOptions) super.r(mVar);
+        return (ImageRequestOptions) super.skipMemoryCache(z);
     }
 
     @Override
-    public ImageRequestOptions s(boolean z) {
-
-        return (ImageRequestOptions) super.s(z);
+    public ImageRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public ImageRequestOptions t(s<Bitmap> transformation) {
-        // Always passes true as the second argument to u instead of calling super.t.
-        return (ImageRequestOptions) u(transformation, true);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean z) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(z);
     }
 
     @Override
-    public ImageRequestOptions x(boolean z) {
-        return (ImageRequestOptions) super.x(z);
-    }
-
-    @Override
-    public Object clone() {
-        // Goes through c_5, not Object.clone, so the copy is whatever c_5 produces.
-        return (ImageRequestOptions) super.c_5();
+    public ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     /**
-     * Used by ImageRequestManager.p to turn any options object into this type before it is passed
+     * Used by ImageRequestManager.setRequestOptions to turn any options object into this type before it is passed
      * on.
      */
-    public ImageRequestOptions applyOptions(a_2<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 }

@@ -25,7 +25,7 @@ public class SelectToggleListener implements View.OnClickListener {
             item.selected = true;
         }
         // Notify the adapter data changed, so in onBindView of ViewHolder, we have to set CheckBox state.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         ScannerActivity.toolbar.setTitle(adapter.getSelectedItems().size() + " items selected");
         // The toolbar shows only while at least one item is selected. Zero selected hides it.
         if (adapter.getSelectedItems().size()>0) {

@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.sydevo.restoreimage.photorecovery.R;
 
 /**
  * Shows the one image whose URI string arrives in the "imageUri" extra.
  */
-public class DetailActivity extends j {
+public class DetailActivity extends AppCompatActivity {
     public ImageView imageView;
     public String imageUri;
 

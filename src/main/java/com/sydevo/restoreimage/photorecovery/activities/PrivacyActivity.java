@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.screen.BaseActivity;
 import app.screen.PrivacyInterstitialListener;
 
@@ -66,7 +69,7 @@ public class PrivacyActivity extends BaseActivity {
                 REQUEST_CODE_ASK_PERMISSIONS = 1;
                 // Both storage permissions are granted. Record consent, then leave through the ad
                 // if one is ready, otherwise go straight to MainActivity.
-                if ((b.i.c.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && (b.i.c.a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                if ((ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
                     // SplashActivity reads this file and key into hasPermission.
                     SharedPreferences.Editor editor = PrivacyActivity.this.getSharedPreferences("allowPermissionRead", MODE_PRIVATE).edit();
                     editor.putBoolean("videoPer", true);
@@ -92,10 +95,10 @@ public class PrivacyActivity extends BaseActivity {
                 // Not granted yet, so ask for both with code 1. Once they are granted, another tap
                 // on agree takes the branch above.
                 if (Build.VERSION.SDK_INT >= 23 &&
-                        (b.i.c.a_2.a(activity1, "android.permission.READ_EXTERNAL_STORAGE") != 0  || b.i.c.a_2.a(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+                        (ContextCompat.checkSelfPermission(activity1, "android.permission.READ_EXTERNAL_STORAGE") != 0  || ContextCompat.checkSelfPermission(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
                     String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"};
-                    b.i.b.a_2.d(activity1, permissions, REQUEST_CODE_ASK_PERMISSIONS);
+                    ActivityCompat.requestPermissions(activity1, permissions, REQUEST_CODE_ASK_PERMISSIONS);
                 }
             }
         });

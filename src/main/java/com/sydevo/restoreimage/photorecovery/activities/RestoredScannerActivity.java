@@ -18,7 +18,7 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +61,7 @@ public class RestoredScannerActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        h.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -93,17 +93,15 @@ public class RestoredScannerActivity extends BaseActivity {
         if (item.getItemId() != R.id.action_delete) {
             return super.onOptionsItemSelected(item);
         }
-        b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.f = "Delete selected items?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Delete selected items?");
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 
             }
         };
-        params.i = "No";
-        params.j = noListener;
+        builder.setNegativeButton("No", noListener);
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
@@ -143,11 +141,10 @@ public class RestoredScannerActivity extends BaseActivity {
                 activity.startActivity(intent);
             }
         };
-        params.g = "Yes";
-        params.h = yesListener;
+        builder.setPositiveButton("Yes", yesListener);
 
-        builder.a();
-        builder.a().show();
+        builder.create();
+        builder.create().show();
         return true;
     }
 
@@ -180,7 +177,7 @@ public class RestoredScannerActivity extends BaseActivity {
 
                     scannedFiles.clear();
                     scannedFiles.addAll((ArrayList<ImageData>) msg.obj);
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     itemCountView.setVisibility(View.GONE);
                     scanAnimation.clearAnimation();
                     scanAnimation.startAnimation(fadeOut);
@@ -188,7 +185,7 @@ public class RestoredScannerActivity extends BaseActivity {
 
                 // 2000: refresh the grid only.
                 case 2000:
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     break;
 
                 // 3000: msg.obj is the running count, so 12 shows "12 files found".

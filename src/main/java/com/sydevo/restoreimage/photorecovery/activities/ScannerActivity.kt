@@ -12,11 +12,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import restore.photo.app.core.base.BaseActivity
-import restore.photo.app.core.adapter.ImageGridAdapter
-import restore.photo.app.core.task.RestoreTask
-import restore.photo.app.core.task.ScanTask
-import restore.photo.app.core.model.ImageData
+import app.screen.BaseActivity
+import app.ui.adapter.ImageGridAdapter
+import app.task.RestoreTask
+import app.task.ScanTask
+import app.model.ImageData
 import com.airbnb.lottie.LottieAnimationView
 import com.sydevo.restoreimage.photorecovery.R
 
@@ -53,7 +53,7 @@ class ScannerActivity : BaseActivity() {
         // The scan starts only after the adapter, items text and animation views are assigned,
         // since its messages update them.
         ScanTask(this, this.handler).execute("all")
-        loadBanner(bannerContainer)
+        loadBannerAd(bannerContainer)
     }
 
 
@@ -86,10 +86,10 @@ class ScannerActivity : BaseActivity() {
                 // Clear every selection in the grid
                 2000 -> {
                     // Only the selected flags are cleared; the images stay in the grid.
-                    if (adapter.imageList != null) {
-                        for(i in adapter.imageList.indices)
+                    if (adapter.items != null) {
+                        for(i in adapter.items.indices)
                         {
-                            if(adapter.imageList[i].selected) adapter.imageList[i].selected = false
+                            if(adapter.items[i].selected) adapter.items[i].selected = false
                         }
                     }
                     adapter.notifyDataSetChanged()
@@ -115,7 +115,7 @@ class ScannerActivity : BaseActivity() {
         if (menuItem.itemId != R.id.action_restore) return super.onOptionsItemSelected(menuItem)
         // Only images flagged as selected are handed to RestoreTask, which reports back through
         // the same handler.
-        val selectedImages: ArrayList<ImageData> = adapter.getSelectedImages()
+        val selectedImages: ArrayList<ImageData> = adapter.getSelectedItems()
         RestoreTask(this, selectedImages, handler).execute()
         return true
     }

@@ -8,12 +8,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.screen.AdSlotCallback;
 import app.screen.BaseActivity;
 import app.screen.SplashStarter;
 
-import c.e.b.a.a.f;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sydevo.restoreimage.photorecovery.R;
 
 /**
@@ -44,16 +47,16 @@ public class SplashActivity extends BaseActivity {
         // Same code and same two permissions as PrivacyActivity uses.
         int REQUEST_CODE_ASK_PERMISSIONS = 1;
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean readGranted = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-            if (!readGranted || b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            boolean readGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            if (!readGranted || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"};
-                b.i.b.a_2.d(this, permissions, REQUEST_CODE_ASK_PERMISSIONS);
+                ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE_ASK_PERMISSIONS);
 
             }
         }
 
-        c.e.b.a.a.y.a_2.a(this, getResources().getString(R.string.adMobInterstitialId), new f(new f.a_2()),
+        InterstitialAd.load(this, getResources().getString(R.string.adMobInterstitialId), new AdRequest.Builder().build(),
 
                 new AdSlotCallback(this));
         // SplashStarter runs after 6000 ms, whether or not the permission dialog or the ad has
@@ -64,7 +67,7 @@ public class SplashActivity extends BaseActivity {
     public final void navigateToMain() {
         Intent intent;
         if (!hasPermission) {
-            intent = new Intent(this, MainActivity.class);
+            intent = new Intent(this, PrivacyActivity.class);
         } else {
             intent = new Intent(this, MainActivity.class);
         }

@@ -12,16 +12,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.ad.listener.AppOpenAdListener;
 
-import c.e.b.a.e.a.pp;
-import c.e.b.a.e.a.qp;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.sydevo.restoreimage.photorecovery.R;
 import com.sydevo.restoreimage.photorecovery.activities.SplashActivity;
 
 import java.util.Date;
-
-import kotlin.UninitializedPropertyAccessException;
 
 import app.guard.NullChecks;
 
@@ -45,6 +42,12 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
   public long loadTime;
   public Activity currentActivity;
   public SplashActivity splashActivity;
+  public final Application application;
+
+  public AppOpenManager(Application application)
+  {
+    this.application = application;
+  }
 
   public final void loadAd()
   {
@@ -68,13 +71,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         loadTime = new Date().getTime();
       }
     };
-    pp requestBuilder = new pp();
-    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-    new qp(requestBuilder);
-    // The ad unit id is never assigned, so loading always ends here
-    UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException("lateinit property AD_UNIT_ID has not been initialized");
-    NullChecks.sanitizeStackTrace(exception);
-    throw exception;
+    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+    requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+    AppOpenAd.load(application, application.getString(R.string.adMobAppOpenId), requestBuilder.build(), loadCallback);
   }
 
   public final boolean isAdAvailable()

@@ -2,12 +2,15 @@ package com.sydevo.restoreimage.photorecovery.gallery;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -15,8 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.gallery.TextParcel;
 import app.screen.BaseActivity;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.sydevo.restoreimage.photorecovery.R;
+import com.sydevo.restoreimage.photorecovery.activities.DetailActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,6 +117,28 @@ public class ViewPagerActivity
         public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its own view.
             return view.equals(object);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            final String path = items.get(position).text;
+            ImageView page = (ImageView) inflater.inflate(R.layout.pager_image, container, false);
+            Glide.with(ViewPagerActivity.this).load(path).into(page);
+            page.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(ViewPagerActivity.this, DetailActivity.class);
+                    intent.putExtra("imageUri", Uri.fromFile(new File(path)).toString());
+                    startActivity(intent);
+                }
+            });
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Meta Audience Network (not served here): a banner's size.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

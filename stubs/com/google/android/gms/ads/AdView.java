@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (not served here): a banner view that shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+}
