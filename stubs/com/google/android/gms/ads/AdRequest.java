@@ -1,26 +1,15 @@
-// Stand-in for Google Mobile Ads (not served here): an ad request and its builder.
+// Stand-in for Google Mobile Ads (not served here): an ad request and its builder. The stand-in
+// serves no real ads, so test devices change nothing.
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AdRequest {
-    private final List<String> testDevices;
-
-    AdRequest(Builder builder) {
-        testDevices = new ArrayList<>(builder.testDevices);
-    }
-
     public static class Builder {
-        private final List<String> testDevices = new ArrayList<>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

@@ -40,7 +40,7 @@ public class AppOpenAdTest {
     public void appOpenAdShowsOnReturnOverAScreenButNeverOverTheSplash() {
         Launcher.setUp(Launcher.ALLOWED);
         AppOpenManager manager = ((RestoreApplication) Launcher.app()).appOpenManager;
-        Launcher.app().getSharedPreferences("allowPermissionRead", 0).edit().putBoolean("videoPer", true).commit();
+        Launcher.recordConsent();
         ActivityController<? extends Activity> splash = Launcher.launch();
         // The first start finds no ad yet, and loads one.
         AppOpenAd first = manager.appOpenAd;

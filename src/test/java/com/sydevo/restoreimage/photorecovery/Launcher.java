@@ -71,9 +71,14 @@ public final class Launcher {
         return start(intent);
     }
 
-    /** Records consent as the consent screen does, starts the app and returns its home screen. */
-    public static MainActivity home() {
+    /** Records consent as the consent screen does. */
+    public static void recordConsent() {
         app().getSharedPreferences("allowPermissionRead", Context.MODE_PRIVATE).edit().putBoolean("videoPer", true).commit();
+    }
+
+    /** Starts the app with consent recorded and returns its home screen. */
+    public static MainActivity home() {
+        recordConsent();
         Activity splash = launch().get();
         idle(6000);
         return (MainActivity) next(splash).get();
