@@ -21,9 +21,9 @@ public class NullChecks {
      */
     public static void checkNotNullParameter(Object value, String paramName) {
         if (value == null) {
-            // Depth 4 is a fixed frame offset. Adding another call layer between the caller and
-            // this method changes which method is named.
-            StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+            // Frame 0 is getStackTrace and frame 1 this method, so frame 2 is the caller. Adding
+            // another call layer between the caller and this method changes which method is named.
+            StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
             String className = caller.getClassName();
             String methodName = caller.getMethodName();
 

@@ -2,6 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import app.model.ImageData;
 
 import com.sydevo.restoreimage.photorecovery.activities.ScannerActivity;
@@ -26,12 +28,13 @@ public class SelectToggleListener implements View.OnClickListener {
         }
         // Notify the adapter data changed, so in onBindView of ViewHolder, we have to set CheckBox state.
         adapter.notifyDataSetChanged();
-        ScannerActivity.toolbar.setTitle(adapter.getSelectedItems().size() + " items selected");
+        Toolbar toolbar = ((ScannerActivity) adapter.context).toolbar;
+        toolbar.setTitle(adapter.getSelectedItems().size() + " items selected");
         // The toolbar shows only while at least one item is selected. Zero selected hides it.
         if (adapter.getSelectedItems().size()>0) {
-            ScannerActivity.toolbar.setVisibility(View.VISIBLE);
+            toolbar.setVisibility(View.VISIBLE);
         } else {
-            ScannerActivity.toolbar.setVisibility(View.GONE);
+            toolbar.setVisibility(View.GONE);
         }
     }
 }

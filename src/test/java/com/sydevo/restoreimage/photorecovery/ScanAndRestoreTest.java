@@ -83,7 +83,7 @@ public class ScanAndRestoreTest {
     public void tappedImagesAreRestoredByteForByteAndDeselected() throws IOException {
         tile(0).findViewById(R.id.ivPic).performClick();
         tile(2).findViewById(R.id.ivPic).performClick();
-        assertEquals("2 items selected", ScannerActivity.toolbar.getTitle().toString());
+        assertEquals("2 items selected", scanner.toolbar.getTitle().toString());
         assertEquals(View.VISIBLE, tile(0).findViewById(R.id.cbPic).getVisibility());
 
         assertTrue(shadowOf(scanner).clickMenuItem(R.id.action_restore));
@@ -104,7 +104,7 @@ public class ScanAndRestoreTest {
     public void tappingAgainDeselectsAndRestoreWithNothingSelectedCopiesNothing() {
         tile(1).findViewById(R.id.ivPic).performClick();
         tile(1).findViewById(R.id.ivPic).performClick();
-        assertEquals(View.GONE, ScannerActivity.toolbar.getVisibility());
+        assertEquals(View.GONE, scanner.toolbar.getVisibility());
 
         assertTrue(shadowOf(scanner).clickMenuItem(R.id.action_restore));
         Launcher.idle(0);

@@ -141,11 +141,12 @@ public class MainActivity extends BaseActivity {
         switch (item.getItemId()) {
             case R.id.menu_moreApps:
                 try {
-                    // Opens the developer page in whatever app handles the https link.
+                    // Opens the developer page in whatever app handles the https link. If none does,
+                    // it falls back to the market: scheme.
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper&hl=en")));
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper&hl=en")));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=ExampleDeveloper")));
                     return true;
                 }
             case R.id.menu_rateApp:
@@ -198,8 +199,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // On each resume, the interstitial is loaded again if one was already loaded.
-        if (interstitialAd2.isAdLoaded()
+        // On each resume, the interstitial is loaded again if none is loaded.
+        if (!interstitialAd2.isAdLoaded()
                 && interstitialAd2 != null) {
             interstitialAd2.loadAd();
         }

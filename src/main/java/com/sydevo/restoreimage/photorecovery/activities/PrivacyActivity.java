@@ -116,7 +116,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (interstitialAd.isAdLoaded()
+        if (!interstitialAd.isAdLoaded()
                 && interstitialAd != null) {
             interstitialAd.loadAd();
         }

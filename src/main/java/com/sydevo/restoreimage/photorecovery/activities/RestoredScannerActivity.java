@@ -51,7 +51,7 @@ public class RestoredScannerActivity extends BaseActivity {
      * Static view reference, replaced in every onCreate.
      */
     @SuppressLint("StaticFieldLeak")
-    public static Toolbar toolbar;
+    public Toolbar toolbar;
     public RestoredScannerActivity.ScanHandler handler;
     public RecyclerView recyclerView;
     public ImageAdapter adapter;

@@ -21,16 +21,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.sydevo.restoreimage.photorecovery.R
 
 class ScannerActivity : BaseActivity() {
-    
-    /**
-     * Toolbar is held in the companion object, so it outlives this activity and is replaced each
-     * time onCreate runs.
-     */
-    companion object{
 
-       lateinit var toolbar : Toolbar
-    }
-
+    lateinit var toolbar: Toolbar
     lateinit var adapter: ImageGridAdapter
     lateinit var bannerContainer: LinearLayout
     lateinit var handler: ScanHandler

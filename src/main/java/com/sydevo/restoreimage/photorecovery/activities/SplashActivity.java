@@ -29,6 +29,8 @@ public class SplashActivity extends BaseActivity {
     public TextView appNameView;
     public Typeface appTypeface;
     public boolean hasPermission;
+    public Handler handler;
+    public SplashStarter splashStarter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,8 +62,16 @@ public class SplashActivity extends BaseActivity {
 
                 new AdSlotCallback(this));
         // SplashStarter runs after 6000 ms, whether or not the permission dialog or the ad has
-        // finished.
-        new Handler().postDelayed(new SplashStarter(this), 6000);
+        // finished, unless the screen is destroyed first.
+        handler = new Handler();
+        splashStarter = new SplashStarter(this);
+        handler.postDelayed(splashStarter, 6000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(splashStarter);
+        super.onDestroy();
     }
 
     public final void navigateToMain() {
