@@ -48,9 +48,8 @@ public class RestoredScannerActivity extends BaseActivity {
      */
     public static ArrayList<ImageData> scannedFiles = new ArrayList<>();
     /**
-     * Static view reference, replaced in every onCreate.
+     * This activity's toolbar, set in onCreate.
      */
-    @SuppressLint("StaticFieldLeak")
     public Toolbar toolbar;
     public RestoredScannerActivity.ScanHandler handler;
     public RecyclerView recyclerView;
