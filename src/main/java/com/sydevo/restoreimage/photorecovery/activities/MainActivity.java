@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -81,7 +82,7 @@ public class MainActivity extends BaseActivity {
         this.rateCard.setOnClickListener(new RateClickListener(this));
 
         // Runtime checks exist only from API 23. Below that, only a log line runs.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                     checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                     checkSelfPermission(Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED) {
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity {
         }
         dialog.show();
         // Called after show() so the size applies to the displayed window.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -154,7 +155,7 @@ public class MainActivity extends BaseActivity {
                 // details page for the same package.
                 Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(getApplicationContext().getPackageName()).toString());
                 Intent rateIntent = new Intent("android.intent.action.VIEW", uri);
-                rateIntent.addFlags(1208483840);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     startActivity(rateIntent);
                     return true;
@@ -180,16 +181,16 @@ public class MainActivity extends BaseActivity {
         if (requestCode == 0) {
             // Only the first result decides this branch, and by array order that is
             // READ_EXTERNAL_STORAGE. An empty array counts as denied.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Log.d("", "checkRunTimePermission: ");
-            } else if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || checkSelfPermission(Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED)) {
                 // If any of the three is still missing, warn and ask again with the same code,
                 // which returns here.
                 Toast.makeText(this, "Permission must be required for this app", Toast.LENGTH_SHORT).show();
                 this.requestPermissions(StoragePermissions.permissions, 0);
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Log.d("", "checkRunTimePermission: ");
             }
         }

@@ -2,6 +2,7 @@ package com.sydevo.restoreimage.photorecovery.activities;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -69,7 +70,7 @@ public class PrivacyActivity extends BaseActivity {
                 REQUEST_CODE_ASK_PERMISSIONS = 1;
                 // Both storage permissions are granted. Record consent, then leave through the ad
                 // if one is ready, otherwise go straight to MainActivity.
-                if ((ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) && (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                if ((ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
                     // SplashActivity reads this file and key into hasPermission.
                     SharedPreferences.Editor editor = PrivacyActivity.this.getSharedPreferences("allowPermissionRead", MODE_PRIVATE).edit();
                     editor.putBoolean("videoPer", true);
@@ -94,8 +95,8 @@ public class PrivacyActivity extends BaseActivity {
                 Objects.requireNonNull(activity1);
                 // Not granted yet, so ask for both with code 1. Once they are granted, another tap
                 // on agree takes the branch above.
-                if (Build.VERSION.SDK_INT >= 23 &&
-                        (ContextCompat.checkSelfPermission(activity1, "android.permission.READ_EXTERNAL_STORAGE") != 0  || ContextCompat.checkSelfPermission(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                        (ContextCompat.checkSelfPermission(activity1, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED  || ContextCompat.checkSelfPermission(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"};
                     ActivityCompat.requestPermissions(activity1, permissions, REQUEST_CODE_ASK_PERMISSIONS);

@@ -1,9 +1,11 @@
 package com.sydevo.restoreimage.photorecovery.gallery;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -54,7 +56,7 @@ public class GalleryActivity
         gallery.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         gallery.setItemViewCacheSize(20);
         gallery.setDrawingCacheEnabled(true);
-        gallery.setDrawingCacheQuality(1048576);
+        gallery.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // The adapter gets fresh PhotoItem copies, so later edits to entries in mediaItems do not
         // reach it.
         ArrayList items = new ArrayList();
@@ -79,9 +81,8 @@ public class GalleryActivity
         int version = Build.VERSION.SDK_INT;
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
-        // Before API 23, the permission is granted at install, so images load at once. A value of
-        // 0 is PERMISSION_GRANTED.
-        if ((version >= 23) && (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0)) {
+        // Before API 23, the permission is granted at install, so images load at once.
+        if ((version >= Build.VERSION_CODES.M) && (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             // Request code 1000 must match the check in onRequestPermissionsResult.
             requestPermissions(new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 1000);
         } else {
@@ -92,7 +93,7 @@ public class GalleryActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem)
     {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -105,7 +106,7 @@ public class GalleryActivity
         if (i == 1000) {
             // An empty result array counts as a denial: the user sees a toast and the screen
             // closes.
-            if (ints.length > 0 && ints[0] == 0) {
+            if (ints.length > 0 && ints[0] == PackageManager.PERMISSION_GRANTED) {
                 loadImages();
             } else {
                 Toast.makeText(this, "Permission not granted!", Toast.LENGTH_SHORT).show();
