@@ -28,9 +28,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position is returned as is, so the value follows the index and not the item.
-        return i;
+        return position;
     }
 
     @Override
@@ -48,9 +48,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int i) {
-        ImageViewHolder holder = (ImageViewHolder) holder1;
-        ImageData item = items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ImageViewHolder holder = (ImageViewHolder) viewHolder;
+        ImageData item = items.get(position);
 
         // Both branches are needed because holders are reused. Dropping the else leaves stale
         // checkboxes visible.
@@ -62,7 +62,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         try {
             ((ImageRequestBuilder) (
                     (ImageRequestManager) Glide.with(this.context))
-                    .loadUrl(items.get(i).path)
+                    .loadUrl(items.get(position).path)
                     .placeholder(R.drawable.no_image)
                     .centerCrop())
                     .into(holder.image);

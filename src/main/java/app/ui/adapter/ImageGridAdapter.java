@@ -30,10 +30,10 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Returns the position itself, so the value for an item changes when items before it are
         // added or removed.
-        return i;
+        return position;
     }
 
     @Override
@@ -50,9 +50,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SelectableImageViewHolder holder = (SelectableImageViewHolder) viewHolder;
-        ImageData item = items.get(i);
+        ImageData item = items.get(position);
         // Visibility is set in both branches because holders are reused. Without the else, a
         // recycled view would keep a checkbox from an earlier item.
         if (item.selected) {
@@ -64,7 +64,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
         // Exceptions thrown while building the request become a short toast, so binding still goes
         // on to attach the click listener.
         try {
-            ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(context)).loadUrl(items.get(i).path).placeholder(R.drawable.no_image).
+            ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(context)).loadUrl(items.get(position).path).placeholder(R.drawable.no_image).
                     centerCrop()).into(holder.image);
         } catch (Exception e) {
             Toast.makeText(context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();

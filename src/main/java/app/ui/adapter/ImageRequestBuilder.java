@@ -25,14 +25,14 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> aOptions) {
-        return (ImageRequestBuilder<TranscodeType>)super.apply(aOptions);
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (ImageRequestBuilder<TranscodeType>)super.apply(requestOptions);
     }
 
     @Override
 
-    public RequestBuilder<TranscodeType> decode(Class<?> cls) {
-        return (ImageRequestBuilder<TranscodeType>) super.decode(cls);
+    public RequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
@@ -61,13 +61,13 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public RequestBuilder<TranscodeType> override(int i, int i2) {
-        return (ImageRequestBuilder<TranscodeType>) super.override(i, i2);
+    public RequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> placeholder(int i) {
-        return (ImageRequestBuilder<TranscodeType>) super.placeholder(i);
+    public ImageRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
@@ -78,19 +78,19 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
 
-    public <Y> RequestBuilder<TranscodeType> set(Option<Y> option, Y y) {
-        return (ImageRequestBuilder<TranscodeType>) super.set(option, y);
+    public <Y> RequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
 
-    public RequestBuilder<TranscodeType> signature(Key key) {
-        return (ImageRequestBuilder<TranscodeType>) super.signature(key);
+    public RequestBuilder<TranscodeType> signature(Key signature) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public RequestBuilder<TranscodeType> skipMemoryCache(boolean isTransformationAllowed) {
-        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(isTransformationAllowed);
+    public RequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -99,8 +99,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public RequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean b) {
-        return (ImageRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(b);
+    public RequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -110,14 +110,14 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public RequestBuilder<TranscodeType> load(String obj) {
+    public RequestBuilder<TranscodeType> load(String string) {
         // Glide stores the model on this instance and returns it. The Object form does the same.
-        return (ImageRequestBuilder<TranscodeType>) super.load(obj);
+        return (ImageRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public RequestBuilder<TranscodeType> load(Object obj) {
-        return (ImageRequestBuilder<TranscodeType>) super.load(obj);
+    public RequestBuilder<TranscodeType> load(Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override

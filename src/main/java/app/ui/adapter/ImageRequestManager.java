@@ -38,9 +38,9 @@ public class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder load(String str) {
+    public RequestBuilder load(String string) {
         RequestBuilder imageRequestBuilder = asDrawable();
-        imageRequestBuilder.load(str);
+        imageRequestBuilder.load(string);
         return (ImageRequestBuilder) imageRequestBuilder;
     }
 
@@ -55,9 +55,9 @@ public class ImageRequestManager extends RequestManager {
      * Same steps as load, but declared with the concrete builder type for the adapters' request
      * chains.
      */
-    public ImageRequestBuilder<Drawable> loadUrl(String str) {
+    public ImageRequestBuilder<Drawable> loadUrl(String url) {
         RequestBuilder imageRequestBuilder = asDrawable();
-        imageRequestBuilder.load(str);
+        imageRequestBuilder.load(url);
         return (ImageRequestBuilder) imageRequestBuilder;
     }
 

@@ -17,10 +17,10 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class ImageRequestOptions extends RequestOptions implements Cloneable{
     @Override
-    public ImageRequestOptions apply(BaseRequestOptions<?> aOptions) {
+    public ImageRequestOptions apply(BaseRequestOptions<?> requestOptions) {
         // Each cast here succeeds only if the superclass returns an ImageRequestOptions. Any other
         // type throws ClassCastException.
-        return (ImageRequestOptions) super.apply(aOptions);
+        return (ImageRequestOptions) super.apply(requestOptions);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public ImageRequestOptions decode(Class<?> cls) {
-        return (ImageRequestOptions) super.decode(cls);
+    public ImageRequestOptions decode(Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @Override
@@ -66,15 +66,15 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public ImageRequestOptions override(int i, int i2) {
+    public ImageRequestOptions override(int width, int height) {
 
-        return (ImageRequestOptions) super.override(i, i2);
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public ImageRequestOptions placeholder(int i) {
+    public ImageRequestOptions placeholder(int resourceId) {
 
-        return (ImageRequestOptions) super.placeholder(i);
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -84,21 +84,21 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public <Y> ImageRequestOptions set(Option<Y> nVar, Y y) {
+    public <Y> ImageRequestOptions set(Option<Y> option, Y value) {
 
-        return (ImageRequestOptions) super.set(nVar, y);
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public ImageRequestOptions signature(Key mVar) {
+    public ImageRequestOptions signature(Key signature) {
 
-        return (ImageRequestOptions) super.signature(mVar);
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
-    public ImageRequestOptions skipMemoryCache(boolean z) {
+    public ImageRequestOptions skipMemoryCache(boolean skip) {
 
-        return (ImageRequestOptions) super.skipMemoryCache(z);
+        return (ImageRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean z) {
-        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(z);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override

@@ -110,27 +110,27 @@ public class RestoredScannerActivity extends BaseActivity {
                 Objects.requireNonNull(adapter);
                 // Collect the selected items first so deleting never changes the list being
                 // walked.
-                ArrayList mainCollection = new ArrayList();
+                ArrayList selectedItems = new ArrayList();
                 if (adapter.items != null) {
                     for (int i = 0; i < adapter.items.size(); i++) {
                         if (adapter.items.get(i).selected) {
-                            mainCollection.add(adapter.items.get(i));
+                            selectedItems.add(adapter.items.get(i));
                         }
                     }
                 }
 
                 Objects.requireNonNull(activity);
-                for (int i = 0; i < mainCollection.size(); i++) {
-                    File f = new File(((ImageData) mainCollection.get(i)).path);
+                for (int i = 0; i < selectedItems.size(); i++) {
+                    File f = new File(((ImageData) selectedItems.get(i)).path);
                     // Only files actually deleted trigger the broadcast and rescan. A failed
                     // delete is skipped silently.
                     if (f.delete()) {
                         activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(f)));
                         Log.e("-->", " >= 14");
-                        String[] strArr = new String[1];
+                        String[] paths = new String[1];
                         // Same folder as RestoreFolder.path.
-                        strArr[0] = Environment.getExternalStorageDirectory() + "/RestoreDeletedPhoto";
-                        MediaScannerConnection.scanFile(activity, strArr, null, new MediaScanCompletedListener(activity));
+                        paths[0] = Environment.getExternalStorageDirectory() + "/RestoreDeletedPhoto";
+                        MediaScannerConnection.scanFile(activity, paths, null, new MediaScanCompletedListener(activity));
                     }
                 }
                 // Restarting with the same intent rebuilds the screen and runs a new scan, which

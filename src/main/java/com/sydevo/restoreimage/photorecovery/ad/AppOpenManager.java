@@ -117,7 +117,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
   }
 
   @Override
-  public void onActivityCreated(Activity activity, Bundle paramBundle)
+  public void onActivityCreated(Activity activity, Bundle bundle)
   {
     NullChecks.checkNotNullParameter(activity, "activity");
   }
@@ -145,10 +145,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
   }
 
   @Override
-  public void onActivitySaveInstanceState(Activity activity, Bundle paramBundle)
+  public void onActivitySaveInstanceState(Activity activity, Bundle bundle)
   {
     NullChecks.checkNotNullParameter(activity, "activity");
-    NullChecks.checkNotNullParameter(paramBundle, "bundle");
+    NullChecks.checkNotNullParameter(bundle, "bundle");
   }
 
   @Override

@@ -41,9 +41,9 @@ public class GalleryActivity
         ArrayList images = new ArrayList();
         // listFiles returns null when the folder is missing or unreadable, which leaves the grid
         // empty. Every entry is listed, subdirectories included, with no type filter.
-        File[] f = new File(path).listFiles();
-        if (f != null) {
-            for (File file : f) {
+        File[] files = new File(path).listFiles();
+        if (files != null) {
+            for (File file : files) {
                 PhotoItem item = new PhotoItem();
                 item.name = file.getName();
                 item.path = file.getAbsolutePath();
@@ -60,11 +60,11 @@ public class GalleryActivity
         // The adapter gets fresh PhotoItem copies, so later edits to entries in mediaItems do not
         // reach it.
         ArrayList items = new ArrayList();
-        for (PhotoItem itemx : mediaItems)
+        for (PhotoItem mediaItem : mediaItems)
         {
             PhotoItem copy = new PhotoItem();
-            copy.name = itemx.name;
-            copy.path = itemx.path;
+            copy.name = mediaItem.name;
+            copy.path = mediaItem.path;
             items.add(copy);
         }
         gallery.setAdapter(new PhotoAdapter(getApplicationContext(), items));
@@ -100,13 +100,13 @@ public class GalleryActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        super.onRequestPermissionsResult(i, strings, ints);
-        if (i == 1000) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1000) {
             // An empty result array counts as a denial: the user sees a toast and the screen
             // closes.
-            if (ints.length > 0 && ints[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadImages();
             } else {
                 Toast.makeText(this, "Permission not granted!", Toast.LENGTH_SHORT).show();
