@@ -60,11 +60,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
             holder.checkBox.setVisibility(View.GONE);
         }
         try {
-            ((ImageRequestBuilder) (
-                    (ImageRequestManager) Glide.with(this.context))
+            ((ImageRequestManager) Glide.with(this.context))
                     .loadUrl(items.get(position).path)
                     .placeholder(R.drawable.no_image)
-                    .centerCrop())
+                    .centerCrop()
                     .into(holder.image);
             // Logged only when building the request did not throw.
             Log.d("glide", "getView: " + item.path);

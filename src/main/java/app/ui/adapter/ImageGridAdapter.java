@@ -64,8 +64,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
         // Exceptions thrown while building the request become a short toast, so binding still goes
         // on to attach the click listener.
         try {
-            ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(context)).loadUrl(items.get(position).path).placeholder(R.drawable.no_image).
-                    centerCrop()).into(holder.image);
+            ((ImageRequestManager) Glide.with(context)).loadUrl(items.get(position).path).placeholder(R.drawable.no_image).
+                    centerCrop().into(holder.image);
         } catch (Exception e) {
             Toast.makeText(context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

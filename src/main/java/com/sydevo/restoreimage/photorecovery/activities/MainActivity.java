@@ -153,21 +153,21 @@ public class MainActivity extends BaseActivity {
             case R.id.menu_rateApp:
                 // Tries the market: scheme first. If no app handles it, it falls back to the web
                 // details page for the same package.
-                Uri uri = Uri.parse(new StringBuilder("market://details?id=").append(getApplicationContext().getPackageName()).toString());
+                Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
                 Intent rateIntent = new Intent("android.intent.action.VIEW", uri);
                 rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     startActivity(rateIntent);
                     return true;
                 } catch (ActivityNotFoundException e2) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
                     return true;
                 }
             case R.id.menu_shareApp:
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
                 // The shared text is the store URL ending in this package name.
-                shareIntent.putExtra("android.intent.extra.TEXT", new StringBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+                shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(shareIntent, "Share Via"));
                 return true;
             default:

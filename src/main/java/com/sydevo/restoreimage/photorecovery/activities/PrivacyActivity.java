@@ -22,8 +22,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.sydevo.restoreimage.photorecovery.R;
 
-import java.util.Objects;
-
 /**
  * Consent screen. Once storage access is granted, the agree button records consent and moves on to
  * MainActivity.
@@ -63,11 +61,8 @@ public class PrivacyActivity extends BaseActivity {
         this.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int REQUEST_CODE_ASK_PERMISSIONS;
                 PrivacyActivity activity = PrivacyActivity.this;
-                int i = PrivacyActivity.DEFAULT_CODE;
-                Objects.requireNonNull(activity);
-                REQUEST_CODE_ASK_PERMISSIONS = 1;
+                int REQUEST_CODE_ASK_PERMISSIONS = 1;
                 // Both storage permissions are granted. Record consent, then leave through the ad
                 // if one is ready, otherwise go straight to MainActivity.
                 if ((ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
@@ -76,30 +71,27 @@ public class PrivacyActivity extends BaseActivity {
                     editor.putBoolean("videoPer", true);
                     editor.apply();
 
-                    PrivacyActivity activity2 = PrivacyActivity.this;
-                    if (activity2.interstitialAd.isAdLoaded()
-                            && activity2.interstitialAd != null) {
-                        activity2.interstitialAd.show();
+                    if (activity.interstitialAd.isAdLoaded()
+                            && activity.interstitialAd != null) {
+                        activity.interstitialAd.show();
                         // This path returns without starting MainActivity itself. The listener is
                         // attached by reloading with a config.
-                        activity2.interstitialListener = new PrivacyInterstitialListener(activity2);
-                        InterstitialAd interstitialAd = activity2.interstitialAd;
-                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(activity2.interstitialListener).build());
+                        activity.interstitialListener = new PrivacyInterstitialListener(activity);
+                        InterstitialAd interstitialAd = activity.interstitialAd;
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(activity.interstitialListener).build());
                         return;
                     }
-                    activity2.startActivity(new Intent(activity2, MainActivity.class));
-                    activity2.finish();
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.finish();
                     return;
                 }
-                PrivacyActivity activity1 = PrivacyActivity.this;
-                Objects.requireNonNull(activity1);
                 // Not granted yet, so ask for both with code 1. Once they are granted, another tap
                 // on agree takes the branch above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                        (ContextCompat.checkSelfPermission(activity1, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED  || ContextCompat.checkSelfPermission(activity1, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
+                        (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED  || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
                     String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"};
-                    ActivityCompat.requestPermissions(activity1, permissions, REQUEST_CODE_ASK_PERMISSIONS);
+                    ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE_ASK_PERMISSIONS);
                 }
             }
         });

@@ -51,7 +51,7 @@ public class RestoredScannerActivity extends BaseActivity {
      * This activity's toolbar, set in onCreate.
      */
     public Toolbar toolbar;
-    public RestoredScannerActivity.ScanHandler handler;
+    public ScanHandler handler;
     public RecyclerView recyclerView;
     public ImageAdapter adapter;
     public TextView itemCountView;
@@ -69,7 +69,7 @@ public class RestoredScannerActivity extends BaseActivity {
         setContentView(R.layout.activity_scanner);
         toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar);
-        this.handler = new RestoredScannerActivity.ScanHandler();
+        this.handler = new ScanHandler();
         this.recyclerView = findViewById(R.id.gvGallery);
         // Three columns.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -84,7 +84,7 @@ public class RestoredScannerActivity extends BaseActivity {
         loadBannerAd(bannerContainer);
 
         // Results come back as handler messages 1000, 2000 and 3000, which ScanHandler processes.
-        new ScanTask(this, this.handler).execute(new String[]{"restored"});
+        new ScanTask(this, this.handler).execute("restored");
     }
 
     @Override
@@ -110,7 +110,7 @@ public class RestoredScannerActivity extends BaseActivity {
                 Objects.requireNonNull(adapter);
                 // Collect the selected items first so deleting never changes the list being
                 // walked.
-                ArrayList selectedItems = new ArrayList();
+                ArrayList<ImageData> selectedItems = new ArrayList<>();
                 if (adapter.items != null) {
                     for (int i = 0; i < adapter.items.size(); i++) {
                         if (adapter.items.get(i).selected) {
@@ -119,9 +119,8 @@ public class RestoredScannerActivity extends BaseActivity {
                     }
                 }
 
-                Objects.requireNonNull(activity);
                 for (int i = 0; i < selectedItems.size(); i++) {
-                    File f = new File(((ImageData) selectedItems.get(i)).path);
+                    File f = new File(selectedItems.get(i).path);
                     // Only files actually deleted trigger the broadcast and rescan. A failed
                     // delete is skipped silently.
                     if (f.delete()) {
@@ -142,7 +141,6 @@ public class RestoredScannerActivity extends BaseActivity {
         };
         builder.setPositiveButton("Yes", yesListener);
 
-        builder.create();
         builder.create().show();
         return true;
     }

@@ -94,13 +94,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
       // This instance is used only for its class, which is compared against the current activity's
       // class.
       splashActivity = new SplashActivity();
-      Activity activity = currentActivity;
       // With no current activity, this is "null". The names then differ, and
       // checkNotNull(currentActivity) below throws.
-      String currentName = String.valueOf(activity != null ? activity.getClass() : null);
-      SplashActivity splash = splashActivity;
+      String currentName = String.valueOf(currentActivity != null ? currentActivity.getClass() : null);
       // The ad is not shown over the splash screen
-      if (!currentName.equalsIgnoreCase(String.valueOf(splash != null ? splash.getClass() : null)))
+      if (!currentName.equalsIgnoreCase(String.valueOf(splashActivity.getClass())))
       {
         NullChecks.checkNotNull(appOpenAd);
         NullChecks.checkNotNull(currentActivity);

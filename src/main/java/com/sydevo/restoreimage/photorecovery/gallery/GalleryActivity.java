@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -37,8 +36,7 @@ public class GalleryActivity
     public final void loadImages()
     {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/RestoreDeletedPhoto";
-        mediaItems = new ArrayList();
-        ArrayList images = new ArrayList();
+        mediaItems = new ArrayList<>();
         // listFiles returns null when the folder is missing or unreadable, which leaves the grid
         // empty. Every entry is listed, subdirectories included, with no type filter.
         File[] files = new File(path).listFiles();
@@ -47,11 +45,10 @@ public class GalleryActivity
                 PhotoItem item = new PhotoItem();
                 item.name = file.getName();
                 item.path = file.getAbsolutePath();
-                images.add(item);
+                mediaItems.add(item);
             }
         }
-        mediaItems = images;
-        RecyclerView gallery = (RecyclerView)findViewById(R.id.gallery);
+        RecyclerView gallery = findViewById(R.id.gallery);
         gallery.setHasFixedSize(true);
         gallery.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         gallery.setItemViewCacheSize(20);
@@ -59,7 +56,7 @@ public class GalleryActivity
         gallery.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // The adapter gets fresh PhotoItem copies, so later edits to entries in mediaItems do not
         // reach it.
-        ArrayList items = new ArrayList();
+        ArrayList<PhotoItem> items = new ArrayList<>();
         for (PhotoItem mediaItem : mediaItems)
         {
             PhotoItem copy = new PhotoItem();
@@ -75,14 +72,13 @@ public class GalleryActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gallery);
-        loadBannerAd((LinearLayout) findViewById(R.id.banner_container));
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        loadBannerAd(findViewById(R.id.banner_container));
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        int version = Build.VERSION.SDK_INT;
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
         // Before API 23, the permission is granted at install, so images load at once.
-        if ((version >= Build.VERSION_CODES.M) && (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             // Request code 1000 must match the check in onRequestPermissionsResult.
             requestPermissions(new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 1000);
         } else {

@@ -47,7 +47,7 @@ public class ViewPagerActivity
         Intent intent = getIntent();
         // The pager starts at page 0 when the extra is absent.
         position = intent.getIntExtra("position", 0);
-        adContainer = (FrameLayout) findViewById(R.id.adContainerView);
+        adContainer = findViewById(R.id.adContainerView);
         // The banner view is created but never attached
         new AdView(this);
 
@@ -55,18 +55,12 @@ public class ViewPagerActivity
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/RestoreDeletedPhoto";
         imageItems = new ArrayList<>();
 
-        ArrayList<TextParcel> images = new ArrayList<>();
         File[] files = new File(path).listFiles();
         if (files != null) {
             for (File file : files) {
-                // The empty text is replaced right away by the file's absolute path.
-                TextParcel imageItem = new TextParcel("");
-                imageItem.text = file.getAbsolutePath();
-                images.add(imageItem);
+                imageItems.add(new TextParcel(file.getAbsolutePath()));
             }
         }
-
-        imageItems = images;
 
         viewPager = findViewById(R.id.viewPager);
 
